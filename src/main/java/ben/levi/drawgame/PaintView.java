@@ -69,7 +69,7 @@ public class PaintView extends View {
         int left = w, top = h, right = -1, bottom = -1;
         for (int y = 0; y < h; y++)
             for (int x = 0; x < w; x++)
-                if (Color.alpha(pixels[y * w + x]) > 127) {
+                if (is_ink(pixels[y * w + x])) {
                     left = Math.min(left, x);
                     right = Math.max(right, x);
                     top = Math.min(top, y);
@@ -80,8 +80,12 @@ public class PaintView extends View {
         float x0 = (left + right + 1) / 2f - 14 * scale, y0 = (top + bottom + 1) / 2f - 14 * scale;
         for (int y = top; y <= bottom; y++)
             for (int x = left; x <= right; x++)
-                if (Color.alpha(pixels[y * w + x]) > 127)
+                if (is_ink(pixels[y * w + x]))
                     mat[(int) ((y - y0) / scale)][(int) ((x - x0) / scale)] = 1;
         return mat;
+    }
+
+    private static boolean is_ink(int pixel) {
+        return Color.alpha(pixel) > 127;
     }
 }

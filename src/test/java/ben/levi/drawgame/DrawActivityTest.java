@@ -51,9 +51,13 @@ public class DrawActivityTest {
         stroke(210, 110, 205, 280);
     }
 
+    private String text(Draw_Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     private String check(Draw_Activity activity) {
         activity.findViewById(R.id.button).performClick();
-        return ((TextView) activity.findViewById(R.id.textView3)).getText().toString();
+        return text(activity, R.id.textView3);
     }
 
     private File progress(Draw_Activity activity) {
@@ -63,7 +67,7 @@ public class DrawActivityTest {
     @Test
     public void showsTheStageQuestionAndAsksForADrawingFirst() {
         Draw_Activity activity = open(2, 3, 0);
-        assertEquals("6 - 3 = ?", ((TextView) activity.findViewById(R.id.question)).getText().toString());
+        assertEquals("6 - 3 = ?", text(activity, R.id.question));
         assertEquals("Draw!", check(activity));
     }
 
@@ -72,7 +76,7 @@ public class DrawActivityTest {
         Draw_Activity activity = open(1, 1, 0);
         drawOne();
         assertEquals("Correct!", check(activity));
-        assertEquals("Draw the number 2!", ((TextView) activity.findViewById(R.id.question)).getText().toString());
+        assertEquals("Draw the number 2!", text(activity, R.id.question));
         assertEquals("12", new String(Files.readAllBytes(progress(activity).toPath())));
         assertTrue(Draw_Activity.is_null);
     }
@@ -82,7 +86,7 @@ public class DrawActivityTest {
         Draw_Activity activity = open(1, 0, 0);
         drawOne();
         assertEquals("Wrong!", check(activity));
-        assertEquals("Draw the number 0!", ((TextView) activity.findViewById(R.id.question)).getText().toString());
+        assertEquals("Draw the number 0!", text(activity, R.id.question));
     }
 
     @Test
