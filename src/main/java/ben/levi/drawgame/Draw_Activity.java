@@ -62,17 +62,17 @@ public class Draw_Activity extends AppCompatActivity {
             v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
         setContentView(R.layout.activity_draw_);
-        text_question = (TextView)findViewById(R.id.question);
-        button = (Button)findViewById(R.id.button2);
+        text_question = findViewById(R.id.question);
+        button = findViewById(R.id.button2);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 presentActivity(v);
             }
         });
-        clear = (Button)findViewById(R.id.button);
-        paintView = (PaintView)findViewById(R.id.paintView);
-        answer_view = (TextView)findViewById(R.id.textView3);
+        clear = findViewById(R.id.button);
+        paintView = findViewById(R.id.paintView);
+        answer_view = findViewById(R.id.textView3);
         // The caller must pass Level, Stage and Max_Level. Stage indexes the ten-entry arrays, so
         // it must be 0 to 9.
         Bundle extras = getIntent().getExtras();

@@ -28,7 +28,7 @@ public class Levels extends AppCompatActivity {
         max_level = getIntent().getIntExtra("Max_Level", read_Progress());
         for (int i = 0; i < level_buttons.length; i++) {
             final int level = i + 1;
-            Button button = (Button)findViewById(level_buttons[i]);
+            Button button = findViewById(level_buttons[i]);
             button.setEnabled(level == 1 || max_level / 10 >= level);
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
