@@ -37,7 +37,7 @@ public class Draw_Activity extends AppCompatActivity {
     private Button button;
     private Graph graph;
     public static PaintView paintView;
-    private TensorFlowInferenceInterface test;
+    private TensorFlowInferenceInterface inferenceInterface;
     private TextView text_question, answer_view;
     private Typeface typeface;
     public Button clear;
@@ -83,8 +83,8 @@ public class Draw_Activity extends AppCompatActivity {
         // level file.
         get_Level();
         // The model file is chosen by level, for example Level 3 loads "Level3_NN.pb".
-        test = new TensorFlowInferenceInterface(getAssets(), "Level"+ Level +"_NN.pb");
-        graph = test.graph();
+        inferenceInterface = new TensorFlowInferenceInterface(getAssets(), "Level"+ Level +"_NN.pb");
+        graph = inferenceInterface.graph();
         text_question.setText(question[Stage]);
         typeface = Typeface.createFromAsset(getAssets(), "RockSalt.ttf");
         clear.setTypeface(typeface);
@@ -203,9 +203,9 @@ public class Draw_Activity extends AppCompatActivity {
 
             // The 28x28 grid is flattened row by row into a 1 x 784 input, so Compress_Data must
             // return 784 values.
-            test.feed("Placeholder", feed_list_1D, 1, 784);
-            test.run(OUTPUT_NODES, true); //verbose=true
-            test.fetch("outlayer", output); //fetcht auf den letzten Layer
+            inferenceInterface.feed("Placeholder", feed_list_1D, 1, 784);
+            inferenceInterface.run(OUTPUT_NODES, true); //verbose=true
+            inferenceInterface.fetch("outlayer", output); //fetcht auf den letzten Layer
             for (int i = 0; i < output.length; i++){
                 System.out.println("Output: "+ output[i]);
             }
