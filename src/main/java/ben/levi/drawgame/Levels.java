@@ -25,7 +25,7 @@ public class Levels extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_levels);
-        max_level = getIntent().getIntExtra("Max_Level", read_Progress());
+        max_level = getIntent().hasExtra("Max_Level") ? getIntent().getIntExtra("Max_Level", 0) : read_Progress();
         for (int i = 0; i < level_buttons.length; i++) {
             final int level = i + 1;
             Button button = findViewById(level_buttons[i]);
