@@ -57,4 +57,11 @@ public class TensorFlowInferenceInterface {
     public void fetch(String outputName, float[] dst) {
         ((TFloat32) fetched.get(outputName).get()).copyTo(DataBuffers.of(dst, false, false));
     }
+
+    public void close() {
+        if (fetched != null)
+            fetched.close();
+        session.close();
+        graph.close();
+    }
 }

@@ -237,4 +237,10 @@ public class Draw_Activity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed(){ /*Zurück-Taste wird ignoriert*/}
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        inferenceInterface.close();
+    }
 }
