@@ -121,6 +121,7 @@ public class Draw_Activity extends AppCompatActivity {
                answer[i] = reader.readLine();
                System.out.println(answer[i]);
            }
+           reader.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
